@@ -1,0 +1,6 @@
+// Stand-in for the server's Bukkit API.
+package org.bukkit.configuration.file;
+
+public abstract class FileConfiguration
+{
+}
