@@ -1,8 +1,7 @@
-// Stand-in for the server's Bukkit API.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Properties;
 
 import org.bukkit.command.Command;
@@ -11,11 +10,9 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin
 {
-    private final FileConfiguration config = new FileConfiguration() {};
-
     public FileConfiguration getConfig()
     {
-        return config;
+        return new FileConfiguration() {};
     }
 
     public void onEnable()
@@ -41,7 +38,7 @@ public abstract class JavaPlugin
         }
         catch (IOException e)
         {
-            throw new UncheckedIOException(e);
+            return super.toString();
         }
         return yml.getProperty("name") + " v" + yml.getProperty("version");
     }
