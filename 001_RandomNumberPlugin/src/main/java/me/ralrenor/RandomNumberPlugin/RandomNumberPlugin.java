@@ -60,7 +60,7 @@ public class RandomNumberPlugin extends JavaPlugin
         }
         else
         {
-          if (args.length != 1 || !(args.equals(""))) 
+          if (args.length != 1 || args[0].equals("")) 
           { return false; }
           else { if (player.hasPermission("randomnumber.generate"))
           {

@@ -34,6 +34,7 @@ public class RandomNumberPlugin extends JavaPlugin{
     		}
     		else {
   				player.sendMessage(ChatColor.DARK_RED + "You do not have permission to use this command.");
+  				return true;
     		}
     	}
     	//With one argument, roll random number from 1 to 6 (also needs the change permission)
